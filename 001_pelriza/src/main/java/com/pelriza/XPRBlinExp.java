@@ -21,6 +21,8 @@ public class XPRBlinExp implements Cloneable
     private static native long getnextterm(long term);
     private static native String termtoString(long term, int first);
 
+    static { XPRB.emptyInit(); }
+
 
     
         /**
