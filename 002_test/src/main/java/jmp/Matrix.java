@@ -1,0 +1,11 @@
+package jmp;
+
+/**
+ * A matrix of doubles.
+ */
+public interface Matrix {
+
+    int numRows();
+
+    int numColumns();
+}

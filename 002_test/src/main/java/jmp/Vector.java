@@ -1,0 +1,9 @@
+package jmp;
+
+/**
+ * A vector of doubles.
+ */
+public interface Vector {
+
+    int size();
+}
