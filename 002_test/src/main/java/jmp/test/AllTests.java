@@ -17,6 +17,8 @@ public class AllTests {
         suite.addTest(new TestSuite(MatrixMultiplyTest.class));
         suite.addTest(new TestSuite(VectorAssemblyTest.class));
         suite.addTest(new TestSuite(TransposeTest.class));
+        suite.addTest(new TestSuite(ILUTest.class));
+        suite.addTest(new TestSuite(LinearIterationTest.class));
         //$JUnit-END$
         return suite;
     }
