@@ -42,8 +42,8 @@ public class BLAS {
     }
 
     /**
-     * Each thread adds the product of its part of A into an array of its own, and the arrays are
-     * summed into y.
+     * Each other thread adds the product of its part of A into an array of its own, which is
+     * summed into y after the calling thread's part.
      */
     private void product(Matrix A, Vector x, Vector y, final boolean trans) {
         final AbstractMatrix a = (AbstractMatrix) A;
@@ -57,8 +57,8 @@ public class BLAS {
             threads[t] = new Thread(() -> a.multAdd(xd, part[k], trans, k, parts));
             threads[t].start();
         }
-        a.multAdd(xd, part[0], trans, 0, parts);
-        System.arraycopy(part[0], 0, yd, 0, yd.length);
+        Arrays.fill(yd, 0);
+        a.multAdd(xd, yd, trans, 0, parts);
         for (int t = 1; t < parts; t++) {
             try {
                 threads[t].join();
