@@ -50,10 +50,11 @@ public class BLAS {
         final double xd[] = ((DenseVector) x).getData();
         final double yd[] = ((DenseVector) y).getData();
         final int parts = State.numThreads;
-        final double part[][] = new double[parts][yd.length];
+        final double part[][] = new double[parts][];
         Thread threads[] = new Thread[parts];
         for (int t = 1; t < parts; t++) {
             final int k = t;
+            part[t] = new double[yd.length];
             threads[t] = new Thread(() -> a.multAdd(xd, part[k], trans, k, parts));
             threads[t].start();
         }
