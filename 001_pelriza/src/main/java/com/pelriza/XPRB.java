@@ -24,10 +24,10 @@ public class XPRB implements XOctrl
    
    // directive types                        
    
-   public static final int PR=1;
    /**
     * Directive type codes, numbered 1 to 5 in the order PR, UP, DN, PU, PD.
     */
+   public static final int PR=1;
    public static final int UP=2;
    public static final int DN=3;
    public static final int PU=4;
@@ -55,10 +55,10 @@ public class XPRB implements XOctrl
    
    // ranging value types (see XPRBctr.getRNG)               
    
-   public static final int UPACT=0;
    /**
     * These are the rngtype values for XPRBctr.getRNG, numbered 0 to 5 from UPACT to LCOST.
     */
+   public static final int UPACT=0;
    public static final int LOACT=1;
    public static final int UUP=2;
    public static final int UDN=3;
@@ -85,11 +85,11 @@ public class XPRB implements XOctrl
    public static final int MINIM=0; // Minimization
    
    //  bit flags
-   public static final int GEN=1;
    /**
     * The flags are distinct powers of two, so they can be combined with bitwise OR. For example,
     * GEN|SOL is 9 and DIR|MOD is 6.
     */
+   public static final int GEN=1;
    public static final int DIR=2;
    public static final int MOD=4;
    public static final int SOL=8;
@@ -133,10 +133,10 @@ public class XPRB implements XOctrl
 
    // object types                  
    
-   public static final int VAR=1;          //Variable 
    /**
     * The object type codes skip 2, so do not treat them as a contiguous range or as array indices.
     */
+   public static final int VAR=1;          //Variable 
    public static final int CTR=3;          //Constraint
    public static final int SOS=4;          //Special Ordered Set
    public static final int IDX=5;          //Index set
