@@ -81,14 +81,14 @@ public class XPRBctr
     public int setModCut(boolean modCut)
     {
 	// The native flag is an int, so true maps to 1 and false maps to 0.
-	return xbsetmodcut(ctrRef,(modCut ? 1 : 0));
+	return xbsetmodcut(ctrRef,modCut ? 1 : 0);
     }
 
     /** Get the values of the modcut flag. **/
     public boolean isModCut()
     {
 	// Any nonzero native value reads as true.
-	return (xbgetmodcut(ctrRef)) != 0;
+	return xbgetmodcut(ctrRef) != 0;
     }
 
     public String getName()
